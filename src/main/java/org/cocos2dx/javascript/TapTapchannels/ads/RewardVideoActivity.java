@@ -33,7 +33,7 @@ public class RewardVideoActivity {
             @Override
             public void run() {
 
-                isloaded = 0;
+                mIsLoaded = false;
                 String codeId = AppConfig.RewardVideoId;
                 mRewardVerify =false;
                 Log.e("穿山甲", "穿山甲加载广告loadAd");
@@ -285,7 +285,7 @@ public class RewardVideoActivity {
 
     public static  int videoloadstate() {
 
-        return isloaded;
+        return mIsLoaded ? 1 : 0;
     }
 
 }
