@@ -17,7 +17,6 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 public class RewardVideoActivity {
     public static TTRewardVideoAd mttRewardVideoAd;
     public static boolean mIsLoaded;
-    public static int isloaded;
     public static RewardVideoActivity _activity;
     private static boolean mHasShowDownloadActive;
     private static boolean mRewardVerify;
