@@ -35,6 +35,7 @@ public class RewardVideoActivity {
                 mIsLoaded = false;
                 String codeId = AppConfig.RewardVideoId;
                 mRewardVerify =false;
+                rewardVerifya = false;
                 Log.e("穿山甲", "穿山甲加载广告loadAd");
 
 
@@ -50,6 +51,7 @@ public class RewardVideoActivity {
                     @Override
                     public void onError(int i, String s) {
                         Log.e("穿山甲", "onError Callback --> onError: " + i + ", " + String.valueOf(s));
+                        sendReward(false);
                     }
 
                     @Override
@@ -243,6 +245,9 @@ public class RewardVideoActivity {
 
 
     private static void sendReward(final boolean gotReward) {
+        if (rewardVerifya)
+            return;
+        rewardVerifya = true;
         AppActivity._activity.runOnGLThread(new Runnable() {
 
             @Override

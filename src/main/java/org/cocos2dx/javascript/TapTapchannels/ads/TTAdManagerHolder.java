@@ -46,7 +46,7 @@ public class TTAdManagerHolder {
 
             String[] ps = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,};
 
-            if (ContextCompat.checkSelfPermission(AppActivity._activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(AppActivity._activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(AppActivity._activity, ps, 1);
             } else {
                 Toast.makeText(AppActivity._activity, "成功", Toast.LENGTH_SHORT).show();
@@ -84,7 +84,7 @@ public class TTAdManagerHolder {
         Log.e("穿山甲", "doInit" + sInit);
         if (!sInit) {
 
-
+            sInit = true;
             TTAdSdk.init(AppActivity._activity, buildConfig(AppActivity._activity), new TTAdSdk.InitCallback() {
                 @Override
                 public void success() {
@@ -97,9 +97,9 @@ public class TTAdManagerHolder {
                 public void fail(int code, String msg) {
                     Log.i("穿山甲", "doInit fail:  code = " + code + " msg = " + msg);
                     IsInit = false;
+                    sInit = false;
                 }
             });
-            sInit = true;
         }
     }
 

@@ -53,16 +53,29 @@ public class RewardVideoTest {
         TTRewardVideoAd first = TTRewardVideoAd.shown;
         assertEquals(AppConfig.RewardVideoId, first.codeId);
         first.watchToEnd();
-        assertEquals(List.of(REWARD), Cocos2dxJavascriptJavaBridge.evaluated);
         first.close();
+        assertEquals(List.of(REWARD), Cocos2dxJavascriptJavaBridge.evaluated);
 
         assertNotSame(first, loadAndShow());
     }
 
     @Test
-    public void skippedVideoFailsTheReward() {
-        loadAndShow().skip();
+    public void skippedVideoOrFailedLoadFailsTheReward() {
+        TTRewardVideoAd ad = loadAndShow();
+        ad.skip();
+        ad.close();
         assertEquals(List.of(REWARD_FAIL), Cocos2dxJavascriptJavaBridge.evaluated);
+
+        Cocos2dxJavascriptJavaBridge.evaluated.clear();
+        TTRewardVideoAd.shown = null;
+        String codeId = AppConfig.RewardVideoId;
+        AppConfig.RewardVideoId = "";
+        try {
+            assertNull(loadAndShow());
+            assertEquals(List.of(REWARD_FAIL), Cocos2dxJavascriptJavaBridge.evaluated);
+        } finally {
+            AppConfig.RewardVideoId = codeId;
+        }
     }
 
     @Test
