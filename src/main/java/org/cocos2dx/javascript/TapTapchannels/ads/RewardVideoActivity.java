@@ -22,7 +22,7 @@ public class RewardVideoActivity {
     private static boolean mRewardVerify;
     public static TTAdNative mTTAdNative = AppActivity.mTTAdNative;
     public static String TTstate;
-    public static boolean rewardVerifya;
+    public static boolean rewardSent;
 
     public static void loadAd() {
         Log.e("穿山甲", "TTAdManagerHolder.IsInit:" + TTAdManagerHolder.GetInit());
@@ -35,7 +35,7 @@ public class RewardVideoActivity {
                 mIsLoaded = false;
                 String codeId = AppConfig.RewardVideoId;
                 mRewardVerify =false;
-                rewardVerifya = false;
+                rewardSent = false;
                 Log.e("穿山甲", "穿山甲加载广告loadAd");
 
 
@@ -245,9 +245,9 @@ public class RewardVideoActivity {
 
 
     private static void sendReward(final boolean gotReward) {
-        if (rewardVerifya)
+        if (rewardSent)
             return;
-        rewardVerifya = true;
+        rewardSent = true;
         AppActivity._activity.runOnGLThread(new Runnable() {
 
             @Override
@@ -268,7 +268,7 @@ public class RewardVideoActivity {
     private static void showAds() {
 
         if (mttRewardVideoAd != null) {
-            rewardVerifya = false;
+            rewardSent = false;
             AppActivity._activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
