@@ -2,19 +2,11 @@
 // it stands for the player whose login the caller finished.
 package com.taptap.sdk;
 
-import org.json.JSONObject;
-
-import java.util.Collections;
-
 public class AccessToken {
 
     private final String openid;
 
     public AccessToken(String openid) {
         this.openid = openid;
-    }
-
-    public String toJsonString() {
-        return new JSONObject(Collections.singletonMap("openid", openid)).toString();
     }
 }

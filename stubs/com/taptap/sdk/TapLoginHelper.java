@@ -15,7 +15,6 @@ public class TapLoginHelper {
     /** What the pending login asks for; null when no login is pending. */
     public static String[] pendingPermissions;
     private static TapLoginResultCallback callback;
-    private static AccessToken currentToken;
     private static Profile currentProfile;
 
     public interface TapLoginResultCallback {
@@ -39,10 +38,6 @@ public class TapLoginHelper {
         pendingPermissions = permissions;
     }
 
-    public static AccessToken getCurrentAccessToken() {
-        return currentToken;
-    }
-
     public static Profile getCurrentProfile() {
         return currentProfile;
     }
@@ -57,9 +52,8 @@ public class TapLoginHelper {
 
     public static void finishLogin(String openid, String unionid, String name, String avatar) {
         pendingPermissions = null;
-        currentToken = new AccessToken(openid);
         currentProfile = new Profile(openid, unionid, name, avatar);
-        callback.onLoginSuccess(currentToken);
+        callback.onLoginSuccess(new AccessToken(openid));
     }
 
     public static void cancelLogin() {
@@ -73,7 +67,6 @@ public class TapLoginHelper {
     }
 
     public static void logout() {
-        currentToken = null;
         currentProfile = null;
     }
 }

@@ -88,7 +88,6 @@ public class TapTapManager {
                 Profile profile = TapLoginHelper.getCurrentProfile();
                 //获取用户信息
                 String tapOpenID = profile.getOpenid();
-                JSONObject tapjsonObject = new JSONObject();
                 Log.d("TapTap", "tapOpenID："+tapOpenID);
                 AppActivity._activity.runOnGLThread(new Runnable() {
                     @Override
@@ -113,16 +112,12 @@ public class TapTapManager {
 
     public static void taptapAntiAddictionTapLogin(){
         Log.d("TapTap","防沉迷登录");
-        final AccessToken currentToken = TapLoginHelper.getCurrentAccessToken();
-        String accessJson = currentToken.toJsonString();
         Profile profile = TapLoginHelper.getCurrentProfile();
         String tapOpenID = profile.getOpenid();
         AntiAddictionUIKit.startup(AppActivity._activity, true, tapOpenID);
     }
 
     public static void checktaptapLogin(){
-        final AccessToken currentToken1 = TapLoginHelper.getCurrentAccessToken();
-        Profile profile = TapLoginHelper.getCurrentProfile();
         TapLoginHelper.fetchProfileForCurrentAccessToken(new Api.ApiCallback<Profile>() {
             @Override
             public void onSuccess(Profile profile) {

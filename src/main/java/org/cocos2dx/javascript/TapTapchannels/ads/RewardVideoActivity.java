@@ -50,7 +50,7 @@ public class RewardVideoActivity {
                 mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
                     @Override
                     public void onError(int i, String s) {
-                        Log.e("穿山甲", "onError Callback --> onError: " + i + ", " + String.valueOf(s));
+                        Log.e("穿山甲", "onError Callback --> onError: " + i + ", " + s);
                         sendReward(false);
                     }
 
@@ -254,10 +254,10 @@ public class RewardVideoActivity {
             public void run() {
                 if (gotReward) {
 
-                    Cocos2dxJavascriptJavaBridge.evalString(String.format("cc.gameSpace.gameLogic.onAdReward();"));
+                    Cocos2dxJavascriptJavaBridge.evalString("cc.gameSpace.gameLogic.onAdReward();");
                 } else {
 
-                    Cocos2dxJavascriptJavaBridge.evalString(String.format("cc.gameSpace.gameLogic.onAdRewardFail();"));
+                    Cocos2dxJavascriptJavaBridge.evalString("cc.gameSpace.gameLogic.onAdRewardFail();");
                 }
 
             }
