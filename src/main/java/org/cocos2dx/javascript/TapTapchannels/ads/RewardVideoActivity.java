@@ -46,7 +46,7 @@ public class RewardVideoActivity {
                         .setAdLoadType(TTAdLoadType.PRELOAD)//推荐使用，用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载，方便后续为开发者优化相关策略
                         .build();
 
-                //step4:请求广告，开发者可在回调中处理不同的回调事件
+                //请求广告，开发者可在回调中处理不同的回调事件
                 mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
                     @Override
                     public void onError(int i, String s) {
@@ -272,7 +272,7 @@ public class RewardVideoActivity {
             AppActivity._activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    //step6:在获取到广告后展示
+                    //在获取到广告后展示
                     //该方法直接展示广告
 
 
