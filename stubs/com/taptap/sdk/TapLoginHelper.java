@@ -53,7 +53,7 @@ public class TapLoginHelper {
     public static void finishLogin(String openid, String unionid, String name, String avatar) {
         pendingPermissions = null;
         currentProfile = new Profile(openid, unionid, name, avatar);
-        callback.onLoginSuccess(new AccessToken(openid));
+        callback.onLoginSuccess(new AccessToken());
     }
 
     public static void cancelLogin() {
